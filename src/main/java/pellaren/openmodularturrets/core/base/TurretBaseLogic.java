@@ -1,0 +1,6 @@
+package pellaren.openmodularturrets.core.base;
+
+import pellaren.omlib.core.energy.EnergyStore;
+
+public record TurretBaseLogic(EnergyStore getEnergy) {
+}

@@ -1,0 +1,10 @@
+package pellaren.openmodularturrets.core.item;
+
+public enum GeneratorUpgradeType implements UpgradeType {
+    ENERGY_MULTIPLIER;
+
+    @Override
+    public int maxPerSlot() {
+        return 4;
+    }
+}

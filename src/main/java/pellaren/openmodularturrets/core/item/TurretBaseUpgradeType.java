@@ -1,0 +1,10 @@
+package pellaren.openmodularturrets.core.item;
+
+public enum TurretBaseUpgradeType implements UpgradeType {
+    EFFICIENCY;
+
+    @Override
+    public int maxPerSlot() {
+        return 4;
+    }
+}

@@ -1,0 +1,5 @@
+package pellaren.openmodularturrets.core.item;
+
+public interface UpgradeType {
+    int maxPerSlot();
+}

@@ -1,0 +1,7 @@
+package pellaren.openmodularturrets.core.settings;
+
+/**
+ * Per-type turret stats.
+ */
+public record TurretStats() {
+}

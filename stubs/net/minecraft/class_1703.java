@@ -1,0 +1,59 @@
+// Stand-in for Minecraft's ScreenHandler: slots, synced properties and the host's shift-click merge.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_1703 {
+    public final class_2371<class_1735> field_7761 = class_2371.method_10211();
+    public final int field_7763;
+    private final class_3917<?> type;
+    /** Each synced property as its delegate and index. */
+    private final List<Object[]> properties = new ArrayList<>();
+    private class_5916 syncHandler;
+    protected class_1703(class_3917<?> type, int syncId) { this.type = type; field_7763 = syncId; }
+    public class_3917<?> method_17358() { return type; }
+    public void method_34248(class_5916 handler) { syncHandler = handler; }
+    public abstract class_1799 method_7601(class_1657 player, int slot);
+    public abstract boolean method_7597(class_1657 player);
+
+    protected class_1735 method_7621(class_1735 slot) {
+        slot.field_7874 = field_7761.size();
+        field_7761.add(slot);
+        return slot;
+    }
+
+    protected void method_17360(class_3913 data) {
+        for (int i = 0; i < data.method_17389(); i++) properties.add(new Object[]{data, i});
+    }
+
+    public void method_7606(int id, int value) {
+        ((class_3913) properties.get(id)[0]).method_17391((int) properties.get(id)[1], value);
+    }
+
+    public void method_7623() {
+        for (int i = 0; i < properties.size(); i++) {
+            syncHandler.method_34260(this, i, ((class_3913) properties.get(i)[0]).method_17390((int) properties.get(i)[1]));
+        }
+    }
+
+    /** Merges into slots holding the same item first, then fills empty slots that take the stack. */
+    protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
+        int before = stack.method_7947();
+        for (int i = start; i < end && stack.method_7946() && !stack.method_7960(); i++) {
+            class_1735 slot = field_7761.get(i);
+            class_1799 held = slot.method_7677();
+            int moved = Math.min(stack.method_7947(), slot.method_7676(held) - held.method_7947());
+            if (!held.method_7960() && class_1799.method_31577(held, stack) && moved > 0) {
+                stack.method_7934(moved);
+                held.method_7933(moved);
+                slot.method_7668();
+            }
+        }
+        for (int i = start; i < end && !stack.method_7960(); i++) {
+            class_1735 slot = field_7761.get(i);
+            if (!slot.method_7681() && slot.method_7680(stack)) slot.method_7673(stack.method_7971(slot.method_7676(stack)));
+        }
+        return stack.method_7947() != before;
+    }
+}

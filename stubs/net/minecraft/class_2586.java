@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's BlockEntity.
+package net.minecraft;
+
+public class class_2586 {
+    private final class_2591<?> type;
+    private final class_2680 cachedState;
+    protected final class_2338 field_11867;
+    protected class_1937 field_11863;
+    protected boolean field_11865;
+    public class_2586(class_2591<?> type, class_2338 pos, class_2680 state) { this.type = type; field_11867 = pos; cachedState = state; }
+    public class_2591<?> method_11017() { return type; }
+    public class_2338 method_11016() { return field_11867; }
+    public class_2680 method_11010() { return cachedState; }
+    public void method_31662(class_1937 world) { field_11863 = world; }
+    public boolean method_11015() { return field_11865; }
+    public void method_11012() { field_11865 = true; }
+    public void method_5431() { }
+    protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) { }
+    protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) { }
+    public class_2487 method_16887(class_7225.class_7874 registries) { return new class_2487(); }
+    public final void method_58690(class_2487 nbt, class_7225.class_7874 registries) { method_11014(nbt, registries); }
+
+    public final class_2487 method_38244(class_7225.class_7874 registries) {
+        class_2487 nbt = new class_2487();
+        method_11007(nbt, registries);
+        return nbt;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's BlockState: a block and its property values.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class class_2680 {
+    private final class_2248 block;
+    private final Map<class_2769<?>, Object> values;
+    class_2680(class_2248 block, Map<class_2769<?>, Object> values) { this.block = block; this.values = values; }
+    public class_2248 method_26204() { return block; }
+    @SuppressWarnings("unchecked") public <T extends Comparable<T>> T method_11654(class_2769<T> property) { return (T) values.get(property); }
+
+    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+        Map<class_2769<?>, Object> copy = new HashMap<>(values);
+        copy.put(property, value);
+        return new class_2680(block, copy);
+    }
+}
