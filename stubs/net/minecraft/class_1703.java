@@ -7,12 +7,9 @@ import java.util.List;
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
     public final int field_7763;
-    private final class_3917<?> type;
-    /** Each synced property as its delegate and index. */
-    private final List<Object[]> properties = new ArrayList<>();
+    private final List<class_3913> properties = new ArrayList<>();
     private class_5916 syncHandler;
-    protected class_1703(class_3917<?> type, int syncId) { this.type = type; field_7763 = syncId; }
-    public class_3917<?> method_17358() { return type; }
+    protected class_1703(class_3917<?> type, int syncId) { field_7763 = syncId; }
     public void method_34248(class_5916 handler) { syncHandler = handler; }
     public abstract class_1799 method_7601(class_1657 player, int slot);
     public abstract boolean method_7597(class_1657 player);
@@ -23,17 +20,22 @@ public abstract class class_1703 {
         return slot;
     }
 
-    protected void method_17360(class_3913 data) {
-        for (int i = 0; i < data.method_17389(); i++) properties.add(new Object[]{data, i});
-    }
+    protected void method_17360(class_3913 data) { properties.add(data); }
 
     public void method_7606(int id, int value) {
-        ((class_3913) properties.get(id)[0]).method_17391((int) properties.get(id)[1], value);
+        for (class_3913 data : properties) {
+            if (id < data.method_17389()) {
+                data.method_17391(id, value);
+                return;
+            }
+            id -= data.method_17389();
+        }
     }
 
     public void method_7623() {
-        for (int i = 0; i < properties.size(); i++) {
-            syncHandler.method_34260(this, i, ((class_3913) properties.get(i)[0]).method_17390((int) properties.get(i)[1]));
+        int id = 0;
+        for (class_3913 data : properties) {
+            for (int i = 0; i < data.method_17389(); i++) syncHandler.method_34260(this, id++, data.method_17390(i));
         }
     }
 

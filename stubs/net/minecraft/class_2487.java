@@ -22,5 +22,4 @@ public class class_2487 implements class_2520 {
     public String method_10558(String key) { return (String) entries.getOrDefault(key, ""); }
     public UUID method_25926(String key) { return (UUID) entries.get(key); }
     public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 tag ? tag : new class_2487(); }
-    public class_2499 method_10554(String key, int type) { return entries.get(key) instanceof class_2499 list ? list : new class_2499(); }
 }
