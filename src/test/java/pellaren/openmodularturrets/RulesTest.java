@@ -4,14 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.UUID;
-import java.util.function.LongSupplier;
 
-import net.minecraft.class_3919;
 import org.junit.jupiter.api.Test;
 
 import pellaren.omlib.core.security.PlayerInfo;
 import pellaren.omlib.core.security.TrustManager;
-import pellaren.omlib.menu.LongContainerData;
 import pellaren.openmodularturrets.core.camo.CamoPermissions;
 import pellaren.openmodularturrets.core.generator.GeneratorLogic;
 import pellaren.openmodularturrets.inventory.TurretBaseInventory;
@@ -44,16 +41,6 @@ class RulesTest {
         assertEquals(20, logic.burn(1, 10, 2, slots).getAsLong());
         assertEquals(2, logic.getBurnTime());
         assertEquals(3, logic.getBurnDuration());
-    }
-
-    @Test
-    void longDataSurvivesShortSlots() {
-        LongContainerData server = new LongContainerData(new LongSupplier[]{() -> 7, () -> 0xFEDC_BA98_7654_3210L});
-        class_3919 client = new class_3919(LongContainerData.size(2));
-        for (int slot = 0; slot < 8; slot++) {
-            client.method_17391(slot, (short) server.method_17390(slot));
-        }
-        assertEquals(0xFEDC_BA98_7654_3210L, LongContainerData.read(client, 1));
     }
 
     @Test

@@ -2,5 +2,14 @@ package pellaren.openmodularturrets.core.base;
 
 import pellaren.omlib.core.energy.EnergyStore;
 
-public record TurretBaseLogic(EnergyStore getEnergy) {
+public final class TurretBaseLogic {
+    private final EnergyStore energy;
+
+    public TurretBaseLogic(EnergyStore energy) {
+        this.energy = energy;
+    }
+
+    public EnergyStore getEnergy() {
+        return energy;
+    }
 }
