@@ -70,13 +70,14 @@ class ServerJobsTest {
 
     @Test
     void generatorBurnsTimesUpgradesPausesWhenFullAndLeavesRemainder() {
-        GeneratorBlockEntity generator = generator(99_970, new class_1799(class_1802.field_8187), 2);
+        GeneratorBlockEntity generator = generator(99_900, new class_1799(class_1802.field_8187), 2);
         generator.getFuelContainer().method_5447(1, new class_1799(coal));
         assertTrue(tickLit());
         assertEquals(bucket, generator.getFuelContainer().method_5438(0).method_7909());
-        assertEquals(100_000, generator.getEnergy());
+        assertEquals(99_960, generator.getEnergy());
+        assertTrue(tickLit());
         assertFalse(tickLit());
-        assertEquals(19_999, generator.getBurnTime());
+        assertEquals(19_998, generator.getBurnTime());
         assertEquals(1, count(generator.getFuelContainer(), 1));
     }
 
