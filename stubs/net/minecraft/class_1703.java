@@ -6,16 +6,14 @@ import java.util.List;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    public final int field_7763;
     private final List<class_3913> properties = new ArrayList<>();
     private class_5916 syncHandler;
-    protected class_1703(class_3917<?> type, int syncId) { field_7763 = syncId; }
+    protected class_1703(class_3917<?> type, int syncId) { }
     public void method_34248(class_5916 handler) { syncHandler = handler; }
     public abstract class_1799 method_7601(class_1657 player, int slot);
     public abstract boolean method_7597(class_1657 player);
 
     protected class_1735 method_7621(class_1735 slot) {
-        slot.field_7874 = field_7761.size();
         field_7761.add(slot);
         return slot;
     }
