@@ -1,7 +1,6 @@
 package pellaren.openmodularturrets.blockentity.misc;
 
 import java.util.List;
-import java.util.OptionalLong;
 import java.util.stream.IntStream;
 
 import net.minecraft.class_1264;
