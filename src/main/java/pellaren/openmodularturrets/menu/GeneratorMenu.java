@@ -71,7 +71,7 @@ public class GeneratorMenu extends class_1703 {
         // The placeholder sizes (9 fuel, 1 upgrade, 4 longs) must match the server layout or slot
         // and data indices shift.
         return new GeneratorMenu(containerId, playerInventory, pos, null,
-                new class_1277(9),
+                new class_1277(GeneratorBlockEntity.FUEL_SLOTS),
                 new class_1277(1),
                 new class_3919(LongContainerData.size(4)));
     }
@@ -103,7 +103,7 @@ public class GeneratorMenu extends class_1703 {
                 this.method_7621(new class_1735(playerInventory, 9 + col + row * 9, 8 + col * 18, 84 + row * 18));
             }
         }
-        for (int i = 0; i < 9; ++i) {
+        for (int i = 0; i < GeneratorBlockEntity.FUEL_SLOTS; ++i) {
             this.method_7621(new class_1735(fuel, i,
                     FUEL_X + i % FUEL_COLUMNS * 18, FUEL_Y + i / FUEL_COLUMNS * 18) {
                 @Override
