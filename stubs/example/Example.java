@@ -1,5 +1,5 @@
 // The example host: plays Minecraft's part (it loads the mod and can't be had here), starts the mod
-// through its entrypoints and prints what each job gave.
+// through its entrypoints and prints what the mod does.
 package example;
 
 import java.nio.file.Path;

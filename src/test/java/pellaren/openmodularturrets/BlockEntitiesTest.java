@@ -21,7 +21,7 @@ import pellaren.openmodularturrets.menu.TurretBaseMenu;
 import pellaren.openmodularturrets.registry.*;
 
 @SuppressWarnings("unchecked")
-class ServerJobsTest {
+class BlockEntitiesTest {
     static {
         new OMT().onInitialize();
     }
